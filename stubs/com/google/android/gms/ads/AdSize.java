@@ -1,15 +1,11 @@
-/* Stand-in for AdMob (Google Mobile Ads), which no registry here serves: the sizes of an ad slot. */
+/* Stand-in for AdMob (Google Mobile Ads), which no registry here serves: the sizes of an ad slot,
+ * told apart by identity. */
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
