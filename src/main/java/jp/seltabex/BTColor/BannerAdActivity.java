@@ -18,13 +18,13 @@ import net.nend.android.NendAdView;
 
 /**
  * Bottom banner fallback chain: AdMob first, then nend if AdMob fails, then i-mobile if nend
- * fails. The flags are static and never cleared in this class, so each network is asked at most
- * once per process.
+ * fails. Each network is asked at most once per activity.
  */
 public class BannerAdActivity extends AnalyticsActivity {
-    private static boolean mShowBannerAdImobile = false;
-    private static boolean mShowBannerAdGoogle = false;
-    private static boolean mShowBannerAdNend = false;
+    private boolean mShowBannerAdImobile = false;
+    private boolean mShowBannerAdGoogle = false;
+    private boolean mShowBannerAdNend = false;
+    private AdView mBannerAdView = null;
     private static final String TAG = "BannerAdActivity";
 
     @Override
@@ -119,6 +119,7 @@ public class BannerAdActivity extends AnalyticsActivity {
 
     private void showBannerAdGoogle(final String unitId, FrameLayout layout) {
         final AdView adView = new AdView(this);
+        this.mBannerAdView = adView;
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(unitId);
         // The view is added before loading, so it stays in the container whether or not an ad
@@ -175,6 +176,9 @@ public class BannerAdActivity extends AnalyticsActivity {
         super.onDestroy();
         // Releases i-mobile state after the base class has finished its own onDestroy.
         ImobileSdkAd.activityDestory();
+        if (this.mBannerAdView != null) {
+            this.mBannerAdView.destroy();
+        }
     }
 
     @Override

@@ -30,17 +30,18 @@ public class RectAdActivity extends SplashAdActivity {
     private static final String TAG = "RectAdActivity";
     private static final int WC = -2;
     /**
-     * Static flags mean each slot is requested at most once per process. A recreated activity gets
-     * new, empty containers and makes no new requests.
+     * Each slot is requested at most once per activity. A recreated activity fills its new
+     * containers again.
      */
-    private static boolean mShowRectAdEndingNend = false;
-    private static boolean mShowRectAdEndingImobile = false;
-    private static boolean mShowRectAdEndingGoogle = false;
-    private static boolean mShowRectAdPauseAdGeneration = false;
+    private boolean mShowRectAdEndingNend = false;
+    private boolean mShowRectAdEndingImobile = false;
+    private boolean mShowRectAdEndingGoogle = false;
+    private boolean mShowRectAdPauseAdGeneration = false;
     /**
-     * Stays null on an instance created after the Ad Generation flag was already set.
+     * Null until onCreate builds the Ad Generation view.
      */
     private ADG mAdg = null;
+    private AdView mRectAdView = null;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -66,14 +67,16 @@ public class RectAdActivity extends SplashAdActivity {
     protected void onDestroy() {
         // i-mobile cleanup runs before the superclass tears down the activity.
         ImobileSdkAd.activityDestory();
+        if (this.mRectAdView != null) {
+            this.mRectAdView.destroy();
+        }
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Null when this instance never built the ADG view because the static flag was already
-        // set.
+        // Null only when this instance never built the ADG view.
         if (this.mAdg != null) {
             // This is the first start of the ADG view. showRectAdGeneration only configures it,
             // and onCreate always runs before onResume.
@@ -202,6 +205,7 @@ public class RectAdActivity extends SplashAdActivity {
 
     private void showRectAdGoogle(final String unitId, FrameLayout layout) {
         final AdView adView = new AdView(this);
+        this.mRectAdView = adView;
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(unitId);
         // Added before the load, so it stays in the ending container whether or not an ad arrives.

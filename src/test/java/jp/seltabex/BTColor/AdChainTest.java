@@ -22,28 +22,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The bottom banner and the ending rect fall back from AdMob to nend to i-mobile, track each
- * click, and ask each network once per process. It needs the process's first start, so it is the
- * only test here.
+ * click, and fill the containers of an activity that is created again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
     @Test
-    public void bannerAndEndingRectFallBackOnceAndTrackClicks() {
+    public void bannerAndEndingRectFallBackTrackClicksAndLoadAgainWhenRecreated() {
         SentEvents.logFacebookEvents();
-        Robolectric.buildActivity(BTColor.class).setup();
+        ActivityController<BTColor> first = Robolectric.buildActivity(BTColor.class).setup();
         Map<String, ImobileSdkAdListener> spots = ReflectionHelpers.getStaticField(ImobileSdkAd.class, "spots");
         assertChain(RankingActivity.bannerAdLayout, AdSize.BANNER, "YOUR_ADMOB_BANNER_UNIT_ID", 664298,
                 spots.get("YOUR_IMOBILE_BANNER_SPOT_ID"), "BannerAdActivity", "banner");
         assertChain(RankingActivity.rectAdLayout, AdSize.MEDIUM_RECTANGLE, "YOUR_ADMOB_RECT_UNIT_ID", 664299,
                 spots.get("YOUR_IMOBILE_RECT_SPOT_ID"), "RectAdActivity", "rect");
 
+        first.pause().stop().destroy();
         Robolectric.buildActivity(BTColor.class).setup();
-        assertEquals(0, RankingActivity.bannerAdLayout.getChildCount());
-        assertEquals(0, RankingActivity.rectAdLayout.getChildCount());
+        assertEquals(2, RankingActivity.bannerAdLayout.getChildCount());
+        assertEquals(2, RankingActivity.rectAdLayout.getChildCount());
+        assertEquals(1, RankingActivity.pauseRectAdLayout.getChildCount());
     }
 
     private static void assertChain(FrameLayout layout, AdSize size, String unitId, int nendSpot,

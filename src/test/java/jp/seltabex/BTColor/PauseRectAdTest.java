@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The pause rect is Ad Generation's: started on resume, paused on pause, started again on an error
- * that may recover. It needs the process's first start, so it is the only test here.
+ * that may recover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PauseRectAdTest {

@@ -36,6 +36,11 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /** Releases the ad: a load still pending no longer calls back. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** The adapter that served the ad shown; none, as no ad is loaded here. */
     public String getMediationAdapterClassName() {
         return null;
