@@ -2,6 +2,7 @@ package jp.seltabex.BTColor;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
@@ -29,7 +30,7 @@ public class BTColor extends RectAdActivity {
     // 1: hide both, 2: show ending rect ad, 3: show pause rect ad, other: hide both
     public static void showIconAd(int type) {
         // Visibility changes are posted to the UI thread, so this can be called from the game
-        // thread. 8 is View.GONE and 0 is View.VISIBLE.
+        // thread.
         Log.d("BTColor", "showIconAd");
         switch (type) {
             case 1:
@@ -37,8 +38,8 @@ public class BTColor extends RectAdActivity {
                 me.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RectAdActivity.rectAdLayout.setVisibility(8);
-                        RectAdActivity.pauseRectAdLayout.setVisibility(8);
+                        RectAdActivity.rectAdLayout.setVisibility(View.GONE);
+                        RectAdActivity.pauseRectAdLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -47,8 +48,8 @@ public class BTColor extends RectAdActivity {
                 me.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RectAdActivity.rectAdLayout.setVisibility(0);
-                        RectAdActivity.pauseRectAdLayout.setVisibility(8);
+                        RectAdActivity.rectAdLayout.setVisibility(View.VISIBLE);
+                        RectAdActivity.pauseRectAdLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -58,8 +59,8 @@ public class BTColor extends RectAdActivity {
                 me.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RectAdActivity.rectAdLayout.setVisibility(8);
-                        RectAdActivity.pauseRectAdLayout.setVisibility(8);
+                        RectAdActivity.rectAdLayout.setVisibility(View.GONE);
+                        RectAdActivity.pauseRectAdLayout.setVisibility(View.GONE);
                     }
                 });
                 return;
@@ -68,8 +69,8 @@ public class BTColor extends RectAdActivity {
                 me.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        RectAdActivity.rectAdLayout.setVisibility(8);
-                        RectAdActivity.pauseRectAdLayout.setVisibility(0);
+                        RectAdActivity.rectAdLayout.setVisibility(View.GONE);
+                        RectAdActivity.pauseRectAdLayout.setVisibility(View.VISIBLE);
                     }
                 });
                 return;

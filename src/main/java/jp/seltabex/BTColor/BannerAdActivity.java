@@ -2,6 +2,7 @@ package jp.seltabex.BTColor;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -30,10 +31,8 @@ public class BannerAdActivity extends AnalyticsActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2);
-        // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 + 1), and -2 is WRAP_CONTENT for
-        // both width and height.
-        adParams.gravity = 81;
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        adParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // The container must exist before showGoogleBanner, which adds the ad view into it.
         bannerAdLayout = new FrameLayout(me);
         me.addContentView(bannerAdLayout, adParams);

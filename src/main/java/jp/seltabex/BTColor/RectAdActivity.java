@@ -1,8 +1,11 @@
 package jp.seltabex.BTColor;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -95,25 +98,24 @@ public class RectAdActivity extends SplashAdActivity {
 
     private void initFrameLayouts() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2);
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 + 1).
-        adParams.gravity = 49;
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(WC, WC);
+        adParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         // A 10 dp top margin in pixels, truncated: density 2.0 gives 20 px, 1.5 gives 15 px, and
         // 1.33 gives 13 px.
         adParams.setMargins(0, (int) (displayMetrics.density * 10.0f), 0, 0);
         rectAdLayout = new FrameLayout(me);
         me.addContentView(rectAdLayout, adParams);
         // Stays GONE until showIconAd makes it visible.
-        rectAdLayout.setVisibility(8);
-        FrameLayout.LayoutParams adParams2 = new FrameLayout.LayoutParams(-2, -2);
-        adParams2.gravity = 49;
+        rectAdLayout.setVisibility(View.GONE);
+        FrameLayout.LayoutParams adParams2 = new FrameLayout.LayoutParams(WC, WC);
+        adParams2.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         adParams2.setMargins(0, (int) (displayMetrics.density * 10.0f), 0, 0);
         // Same placement as the ending slot, so the two containers overlap. showIconAd never makes
         // both visible at once.
         pauseRectAdLayout = new FrameLayout(me);
         me.addContentView(pauseRectAdLayout, adParams2);
-        pauseRectAdLayout.setVisibility(8);
+        pauseRectAdLayout.setVisibility(View.GONE);
     }
 
     private void initRectAdNend() {
