@@ -74,9 +74,9 @@ public class AnalyticsActivity extends RankingActivity {
                     // resources; both carry the same "stage_N" value.
                     params.putString("level", pStageId);
                     AnalyticsActivity.mFirebaseAnalytics.logEvent(pEventName, params);
-                    Bundle params2 = new Bundle();
-                    params2.putString(pParamName, pStageId);
-                    AnalyticsActivity.mLogger.logEvent("fb_mobile_level_achieved", params2);
+                    Bundle facebookParams = new Bundle();
+                    facebookParams.putString(pParamName, pStageId);
+                    AnalyticsActivity.mLogger.logEvent("fb_mobile_level_achieved", facebookParams);
                 } catch (Exception e) {
                     Log.v(AnalyticsActivity.TAG, e.getMessage());
                 }
@@ -93,9 +93,9 @@ public class AnalyticsActivity extends RankingActivity {
         params.putString(me.getString(R.string.tracking_event_param_name_adtype), me.getString(type));
         params.putString(me.getString(R.string.tracking_event_param_name_company), me.getString(company));
         mFirebaseAnalytics.logEvent(me.getString(R.string.tracking_event_name_ad_touched), params);
-        Bundle params2 = new Bundle();
-        params2.putString(me.getString(R.string.tracking_event_param_name_adtype), me.getString(type));
-        params2.putString(me.getString(R.string.tracking_event_param_name_company), me.getString(company));
-        mLogger.logEvent(me.getString(R.string.tracking_event_name_ad_touched), params2);
+        Bundle facebookParams = new Bundle();
+        facebookParams.putString(me.getString(R.string.tracking_event_param_name_adtype), me.getString(type));
+        facebookParams.putString(me.getString(R.string.tracking_event_param_name_company), me.getString(company));
+        mLogger.logEvent(me.getString(R.string.tracking_event_name_ad_touched), facebookParams);
     }
 }

@@ -108,13 +108,13 @@ public class RectAdActivity extends SplashAdActivity {
         me.addContentView(rectAdLayout, adParams);
         // Stays GONE until showIconAd makes it visible.
         rectAdLayout.setVisibility(View.GONE);
-        FrameLayout.LayoutParams adParams2 = new FrameLayout.LayoutParams(WC, WC);
-        adParams2.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        adParams2.setMargins(0, (int) (displayMetrics.density * 10.0f), 0, 0);
+        FrameLayout.LayoutParams pauseAdParams = new FrameLayout.LayoutParams(WC, WC);
+        pauseAdParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        pauseAdParams.setMargins(0, (int) (displayMetrics.density * 10.0f), 0, 0);
         // Same placement as the ending slot, so the two containers overlap. showIconAd never makes
         // both visible at once.
         pauseRectAdLayout = new FrameLayout(me);
-        me.addContentView(pauseRectAdLayout, adParams2);
+        me.addContentView(pauseRectAdLayout, pauseAdParams);
         pauseRectAdLayout.setVisibility(View.GONE);
     }
 
